@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Scoreboard.
+package org.bukkit.scoreboard;
+
+public interface Scoreboard {
+
+	Team getTeam(String name);
+	
+	Team registerNewTeam(String name);
+
+}
