@@ -90,6 +90,7 @@ public class NickApiTest {
 		assertEquals("[]", takeSent(this.alex));
 		
 		nickAndWait("Notch");
+		nickAndWait("Jeb_");
 		this.nicks.unNick(id);
 		Bukkit.tick();
 		Bukkit.tick();

@@ -34,8 +34,8 @@ public class NicknameAPI {
 	public void nick(final UUID player, String nick) {
 		if(nick.length() < 3) return;
 		if(nick.length() > 16) nick = nick.substring(0, 16);
-		// Recorded before the profile name is rewritten below, so unNick can restore it.
-		this.originalName.put(player, Bukkit.getPlayer(player).getName());
+		// Recorded on the first nick only, before the profile name is rewritten below, so unNick can restore it.
+		this.originalName.putIfAbsent(player, Bukkit.getPlayer(player).getName());
 		this.nickName.put(player, nick);
 		
 		Bukkit.getPlayer(player).setDisplayName(nick);
