@@ -20,7 +20,7 @@ public class Util {
 	 * Writable handle on GameProfile's name field. It is null if the lookup failed, and the
 	 * callers' catch blocks take the resulting exception.
 	 */
-	public static final Field NAME_FIELD = getNameField(GameProfile.class, "name");
+	public static final Field NAME_FIELD = getField(GameProfile.class, "name");
 	
 	/**
 	 * The destroy packet goes to every listed player except the subject itself.
@@ -67,7 +67,7 @@ public class Util {
 	 * setAccessible allows the non-public field to be written. Returns null and prints the trace
 	 * if the field is missing or access is denied.
 	 */
-	public static Field getNameField(Class<?> clazz, String fieldName) {
+	public static Field getField(Class<?> clazz, String fieldName) {
 		try {
 			Field field = clazz.getDeclaredField(fieldName);
 			field.setAccessible(true);
