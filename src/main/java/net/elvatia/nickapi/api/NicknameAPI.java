@@ -87,15 +87,15 @@ public class NicknameAPI {
 		return this.nickName.containsKey(key);
 	}
 	
-	public String getNickName(UUID k) {
-		return this.nickName.get(k);
+	public String getNickName(UUID key) {
+		return this.nickName.get(key);
 	}
 	
 	public List<UUID> getNickedPlayers() {
-		List<UUID> player = new ArrayList<>();
+		List<UUID> players = new ArrayList<>();
 		for (UUID uuid : this.nickName.keySet()) {
-			player.add(uuid);
+			players.add(uuid);
 		}
-		return player;
+		return players;
 	}
 }
